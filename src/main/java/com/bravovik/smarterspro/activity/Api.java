@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.renvavo.rebrand.mURL;
 
 import java.util.List;
 
 public class Api {
 
-    private static final String API_URL = "https://panel.example/app/img/";
+    private static final String API_URL = mURL.PanelURL + "img/";
     private Context context;
 
     public Api(Context context) {
@@ -19,7 +20,7 @@ public class Api {
 
     public void fetchDataAndDownloadImages() {
         // Step 1: Make API request
-        new ApiRequest().execute("https://panel.example/app/img/api.json", new ApiRequest.ApiResponse() {
+        new ApiRequest().execute(API_URL + "api.json", new ApiRequest.ApiResponse() {
             @Override
             public void onResponse(String response) {
                 // The literal "error" marks a failed request; a null response would throw here.
