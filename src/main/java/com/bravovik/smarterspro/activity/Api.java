@@ -19,7 +19,6 @@ public class Api {
     }
 
     public void fetchDataAndDownloadImages() {
-        // Step 1: Make API request
         new ApiRequest().execute(API_URL + "api.json", new ApiRequest.ApiResponse() {
             @Override
             public void onResponse(String response) {
